@@ -19,6 +19,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static int SPLASH_TIME_OUT = 4000;
     InterstitialAd mInterstitialAd;
+    Handler mHandler = new Handler();
+    Runnable mSplashTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         requestNewInterstitial();
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(mSplashTask = new Runnable() {
 			
 			@Override
 			public void run() {
@@ -60,6 +62,19 @@ public class SplashActivity extends AppCompatActivity {
 			}
 		}, SPLASH_TIME_OUT);
 	}
+
+    // Nothing opens while the user is away; the delay starts again when they are back.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mHandler.removeCallbacks(mSplashTask);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mHandler.postDelayed(mSplashTask, SPLASH_TIME_OUT);
+    }
 
     private void requestNewInterstitial() {
         final AdRequest adRequest = new AdRequest.Builder().build();

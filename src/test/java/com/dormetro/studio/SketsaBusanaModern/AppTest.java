@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Each job of the app, run through its screens as they start one another. */
@@ -65,6 +66,18 @@ public class AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         main.idle(); // the ad is closed
         started(splash, MenuActivity.class);
+    }
+
+    @Test
+    public void leavingTheSplashHoldsTheMenuAndTheAdUntilTheUserIsBack() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop(); // the user leaves: nothing opens while away
+        main.idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertFalse(splash.get().isFinishing());
+        splash.restart().start().resume(); // back: the splash waits its four seconds again
+        main.idleFor(Duration.ofSeconds(4));
+        started(splash.get(), MenuActivity.class);
     }
 
     @Test
