@@ -11,7 +11,7 @@ public class Content extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
         // The list that started this screen puts the asset page to show in the "url" extra.
-        WebView web = (WebView) findViewById(R.id.webview);
+        WebView web = findViewById(R.id.webview);
         web.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -36,11 +36,11 @@ public class Main2Activity extends AppCompatActivity {
         // The ads SDK is initialized before the interstitial and banner requests that follow.
         MobileAds.initialize(this,Config.APP_ID);
         loadinterestial();
-        AdView mAdView =(AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ListAdapter adapter = new com.dormetro.studio.SketsaBusanaModern.adapter.ListAdapter(this, judul, imageId, urL);
-        list = (ListView) findViewById(R.id.list_view);
+        list = findViewById(R.id.list_view);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {

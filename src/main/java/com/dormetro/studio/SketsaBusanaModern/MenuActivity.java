@@ -13,13 +13,13 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
         setTitle("Menu");
-        Button artikel = (Button) findViewById(R.id.btn_artikel);
+        Button artikel = findViewById(R.id.btn_artikel);
         artikel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MenuActivity.this, MainActivity.class));
             }
         });
-        Button galeri = (Button) findViewById(R.id.btn_galeri);
+        Button galeri = findViewById(R.id.btn_galeri);
         galeri.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MenuActivity.this, Main2Activity.class));

@@ -32,8 +32,8 @@ public class ListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.list_item_menu, null, true);
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txt_judul);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.imgmenu);
+        TextView txtTitle = rowView.findViewById(R.id.txt_judul);
+        ImageView imageView = rowView.findViewById(R.id.imgmenu);
         txtTitle.setText(judul[position]);
         // imageId[position] must be a valid drawable resource id.
         imageView.setImageResource(imageId[position]);
