@@ -39,7 +39,7 @@ public class Main2Activity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        ListAdapter adapter = new com.dormetro.studio.SketsaBusanaModern.adapter.ListAdapter(this, judul, imageId, urL);
+        ListAdapter adapter = new ListAdapter(this, judul, imageId, urL);
         list = findViewById(R.id.list_view);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
